@@ -48,7 +48,7 @@ public class RedHopperContainer extends AbstractContainerMenu implements Contain
 	public static int redY  = 51;
 	
 	public RedHopperContainer(final int windowId, final Level level, final BlockPos pos, final Inventory playerInventory, final Player player) {
-		super((MenuType) ModContainers.RED_HOPPER.get(), windowId);
+		super((MenuType) ModContainers.RED_HOPPER_CONTAINER.get(), windowId);
 		this.blockEntity = (RedHopperBlockTileEntity)level.m_7702_(pos);
 		this.playerEntity = player;
 		this.playerInventory = new InvWrapper(playerInventory);

@@ -1,17 +1,20 @@
 package com.ixdetor.redoptions.handlers;
 
+import com.ixdetor.redoptions.blocks.renderers.RedShulkerBoxRenderer;
 import com.ixdetor.redoptions.containers.RedClockContainer;
 import com.ixdetor.redoptions.containers.RedHopperContainer;
 import com.ixdetor.redoptions.containers.RedShulkerBoxContainer;
 import com.ixdetor.redoptions.guis.RedClockScreen;
 import com.ixdetor.redoptions.guis.RedHopperScreen;
 import com.ixdetor.redoptions.guis.RedShulkerBoxScreen;
+import com.ixdetor.redoptions.init.ModBlockEntities;
 import com.ixdetor.redoptions.init.ModContainers;
 import com.ixdetor.redoptions.init.ModItems;
 import com.ixdetor.redoptions.lib.References;
 import com.ixdetor.redoptions.lib.enums.eCopyStatus;
 
 import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -32,6 +35,7 @@ public class ClientSetup {
                     Inventory inventory, Component title) -> new RedHopperScreen(container, inventory, title));
             MenuScreens.m_96206_(ModContainers.RED_SHULKERBOX_CONTAINER.get(), (RedShulkerBoxContainer container,
                     Inventory inventory, Component title) -> new RedShulkerBoxScreen(container, inventory, title));
+            BlockEntityRenderers.m_173590_(ModBlockEntities.RO_SHULKERBOX_ENTITY.get(), RedShulkerBoxRenderer::new);
             ItemProperties.register(ModItems.RED_TRANSFERITEM.get(), new ResourceLocation("redoptions", "copystatus"),
                     (itemStack, level, livingEntity, id) -> {
                         // With entries in copyArray while copyStatus is off, the property reports

@@ -4,6 +4,7 @@ import com.ixdetor.redoptions.tileentity.RedClockTileEntity;
 import com.ixdetor.redoptions.tileentity.RedContainerChangesCheckTileEntity;
 import com.ixdetor.redoptions.tileentity.RedDetectorTileEntity;
 import com.ixdetor.redoptions.tileentity.RedHopperBlockTileEntity;
+import com.ixdetor.redoptions.tileentity.RedShulkerBoxBlockEntity;
 
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -25,4 +26,7 @@ public class ModBlockEntities {
 
     public static final RegistryObject<BlockEntityType<RedDetectorTileEntity>> RED_DETECTOR_ENTITY = BLOCK_ENTITIES.register("red_detector",
             () -> BlockEntityType.Builder.m_155273_(RedDetectorTileEntity::new, new Block[]{ModBlocks.RED_DETECTOR.get()}).m_58966_(null));
+
+    public static final RegistryObject<BlockEntityType<RedShulkerBoxBlockEntity>> RO_SHULKERBOX_ENTITY = BLOCK_ENTITIES.register("ro_shulkerbox",
+            () -> BlockEntityType.Builder.m_155273_(RedShulkerBoxBlockEntity::new, ModBlocks.RO_SHULKERBOXES.stream().map(RegistryObject::get).toArray(Block[]::new)).m_58966_(null));
 }

@@ -1,5 +1,8 @@
 package com.ixdetor.redoptions.init;
 
+import com.ixdetor.redoptions.items.RedShulkerBoxItem;
+import com.ixdetor.redoptions.items.RedTransferItem;
+
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
@@ -19,4 +22,12 @@ public class ModItems {
             () -> new BlockItem(ModBlocks.RED_CLOCK.get(), new Item.Properties().m_41491_(CreativeModeTab.f_40751_)));
     public static final RegistryObject<BlockItem> RED_DETECTOR = ITEMS.register("red_detector",
             () -> new BlockItem(ModBlocks.RED_DETECTOR.get(), new Item.Properties().m_41491_(CreativeModeTab.f_40751_)));
+    public static final RegistryObject<Item> RED_TRANSFERITEM = ITEMS.register(RedTransferItem.name, RedTransferItem::new);
+
+    static {
+        // One item per red shulker box, under the block's name.
+        for (RegistryObject<Block> box : ModBlocks.RO_SHULKERBOXES) {
+            ITEMS.register(box.getId().m_135815_(), () -> new RedShulkerBoxItem(box.get(), new Item.Properties()));
+        }
+    }
 }

@@ -1,14 +1,27 @@
 package com.ixdetor.redoptions.lib;
 
+import java.util.Arrays;
+import java.util.List;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.client.resources.language.I18n;
+import net.minecraft.client.resources.model.Material;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.DyeColor;
 
 public class Resources {
     private static final String MODID = "redoptions";
 
     public static final ResourceLocation FILTER = new ResourceLocation(MODID, "item/filter");
+
+    /**
+     * The shulker textures on the shulker sheet: the uncoloured one, and one per DyeColor indexed by its id.
+     */
+    public static final ResourceLocation SHULKER_SHEET = new ResourceLocation("textures/atlas/shulker_boxes.png");
+    public static final Material DEFAULT_SHULKER_TEXTURE_LOCATION = new Material(SHULKER_SHEET, new ResourceLocation("entity/shulker/shulker"));
+    public static final List<Material> SHULKER_TEXTURE_LOCATION = Arrays.stream(DyeColor.values())
+            .map(color -> new Material(SHULKER_SHEET, new ResourceLocation("entity/shulker/shulker_" + color.m_41065_()))).toList();
 
     /**
      * Looks up a localized text message. Will handle differtn key/suffix properly.

@@ -1,9 +1,13 @@
 package com.ixdetor.redoptions.network;
 
+import com.ixdetor.redoptions.network.messages.GenericMessageS2C;
 import com.ixdetor.redoptions.network.messages.MessageRedClock;
+
+import net.minecraft.server.level.ServerPlayer;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class Networking {
@@ -24,5 +28,20 @@ public class Networking {
                 MessageRedClock::encode,
                 MessageRedClock::decode,
                 MessageRedClock::handle);
+    }
+
+    /**
+     * Registers every message the mod sends: MessageRedClock to the server, GenericMessageS2C to the client.
+     */
+    public static void init() {
+        registerMessages();
+        INSTANCE.registerMessage(nextID(), GenericMessageS2C.class,
+                GenericMessageS2C::encode,
+                GenericMessageS2C::decode,
+                GenericMessageS2C::handle);
+    }
+
+    public static <MSG> void sendToPlayer(MSG message, ServerPlayer player) {
+        INSTANCE.send(PacketDistributor.PLAYER.with(() -> player), message);
     }
 }
