@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Checkbox: only what this mod calls.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+
+public class Checkbox extends AbstractButton {
+    private boolean selected;
+
+    public Checkbox(int x, int y, int width, int height, Component message, boolean selected, boolean showLabel) {
+        super(x, y, width, height, message);
+        this.selected = selected;
+    }
+
+    @Override public void m_5691_() { selected = !selected; }
+    public boolean m_93840_() { return selected; }
+}

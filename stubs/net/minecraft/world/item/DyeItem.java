@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's DyeItem: only what this mod calls.
+package net.minecraft.world.item;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+public class DyeItem extends Item {
+    private static final Map<DyeColor, DyeItem> BY_COLOR = new EnumMap<>(DyeColor.class);
+    private final DyeColor dyeColor;
+
+    public DyeItem(DyeColor dyeColor, Properties properties) {
+        super(properties);
+        this.dyeColor = dyeColor;
+        BY_COLOR.put(dyeColor, this);
+    }
+
+    public DyeColor m_41089_() { return dyeColor; }
+    public static DyeItem m_41082_(DyeColor color) { return BY_COLOR.get(color); }
+}
