@@ -12,7 +12,7 @@ import net.minecraftforge.event.level.BlockEvent;
 
 public class ForgeEventFactory {
     public static BlockEvent.NeighborNotifyEvent onNeighborNotify(Level level, BlockPos pos, BlockState state, EnumSet<Direction> notifiedSides, boolean forceRedstoneUpdate) {
-        BlockEvent.NeighborNotifyEvent event = new BlockEvent.NeighborNotifyEvent(level, pos, state, notifiedSides, forceRedstoneUpdate);
+        BlockEvent.NeighborNotifyEvent event = new BlockEvent.NeighborNotifyEvent(level, pos, notifiedSides);
         MinecraftForge.EVENT_BUS.post(event);
         return event;
     }

@@ -28,7 +28,6 @@ public abstract class AbstractContainerMenu {
 
     public MenuType<?> m_6772_() { return menuType; }
     public Slot m_38853_(int index) { return f_38839_.get(index); }
-    public ItemStack m_142621_() { return carried; }
     public void m_142503_(ItemStack stack) { carried = stack; }
     public void m_38893_(ContainerListener listener) { listeners.add(listener); }
     public void m_6877_(Player player) {}

@@ -6,5 +6,4 @@ public enum DyeColor {
 
     public int m_41060_() { return ordinal(); }
     public String m_41065_() { return name().toLowerCase(); }
-    public static DyeColor m_41053_(int id) { return values()[id]; }
 }

@@ -47,7 +47,6 @@ public class Level implements LevelAccessor {
     }
 
     public boolean m_5776_() { return f_46443_; }
-    public long m_46467_() { return gameTime; }
     public BlockState m_8055_(BlockPos pos) { return states.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 

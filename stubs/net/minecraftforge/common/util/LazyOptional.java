@@ -13,7 +13,6 @@ public class LazyOptional<T> {
 
     public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
     public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
-    public boolean isPresent() { return supplier != null; }
     public T orElse(T other) { return supplier == null ? other : supplier.get(); }
 
     public void ifPresent(Consumer<? super T> consumer) {

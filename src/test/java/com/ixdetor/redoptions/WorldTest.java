@@ -39,7 +39,11 @@ public abstract class WorldTest {
 
     /** The player holds the item and right clicks the top of pos; returns the block placed above it. */
     protected BlockPos placeOn(BlockPos pos, ItemLike item) {
-        hold(new ItemStack(item));
+        return placeOn(pos, new ItemStack(item));
+    }
+
+    protected BlockPos placeOn(BlockPos pos, ItemStack stack) {
+        hold(stack);
         if (level.m_8055_(pos).m_60795_())
             level.m_46597_(pos, Blocks.f_50069_.m_49966_());
         click(pos, Direction.UP);

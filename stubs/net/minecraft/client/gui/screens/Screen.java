@@ -25,7 +25,6 @@ public class Screen {
         this.f_96539_ = title;
     }
 
-    public Component m_96636_() { return f_96539_; }
     public List<AbstractWidget> m_6702_() { return children; }
 
     public final void m_6575_(Minecraft minecraft, int width, int height) {

@@ -7,14 +7,12 @@ import net.minecraft.client.renderer.SpriteCoordinateExpander;
 import net.minecraft.resources.ResourceLocation;
 
 public class TextureAtlasSprite {
-    private final ResourceLocation atlas, name;
+    private final ResourceLocation name;
 
     public TextureAtlasSprite(ResourceLocation atlas, ResourceLocation name) {
-        this.atlas = atlas;
         this.name = name;
     }
 
-    public ResourceLocation m_247685_() { return atlas; }
     public ResourceLocation m_118413_() { return name; }
     public VertexConsumer m_118381_(VertexConsumer buffer) { return new SpriteCoordinateExpander(buffer, this); }
 }

@@ -5,14 +5,5 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 
 public abstract class CustomRecipe implements Recipe<Container> {
-    private final ResourceLocation id;
-    private final CraftingBookCategory category;
-
-    protected CustomRecipe(ResourceLocation id, CraftingBookCategory category) {
-        this.id = id;
-        this.category = category;
-    }
-
-    public ResourceLocation m_6423_() { return id; }
-    public CraftingBookCategory m_245232_() { return category; }
+    protected CustomRecipe(ResourceLocation id, CraftingBookCategory category) {}
 }
