@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client (Minecraft): only what this mod calls; no window, a screen at a time.
+// Stand-in for Minecraft's client (Minecraft): only what this mod calls.
 package net.minecraft.client;
 
 import java.util.HashMap;

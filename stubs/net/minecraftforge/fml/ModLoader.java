@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading (the host's part of the start): finds each mod by its META-INF/mods.toml, constructs its @Mod class with a mod event bus, registers its @Mod.EventBusSubscriber classes and posts the loading events in order.
+// Stand-in for Forge's mod loading (the host's part of the start): finds each mod by its mods.toml and posts the loading events.
 package net.minecraftforge.fml;
 
 import java.io.IOException;

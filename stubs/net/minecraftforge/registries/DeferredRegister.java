@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: only what this mod calls. Its entries are made and registered when the registry's RegisterEvent reaches it.
+// Stand-in for Forge's DeferredRegister: only what this mod calls.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's PoseStack: only what this mod calls; a stack of transforms (joml), no drawing.
+// Stand-in for Mojang's PoseStack: only what this mod calls.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientLevel: the client's view of a server level. Its block states are the server's; its block entities are copies made from their update tags.
+// Stand-in for Minecraft's ClientLevel: the client's view of a server level.
 package net.minecraft.client.multiplayer;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer and the player's actions on the server (ServerPlayerGameMode): only what this mod calls, and the actions a player takes.
+// Stand-in for Minecraft's ServerPlayer and the player's actions on the server (ServerPlayerGameMode): only what this mod calls.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerMenu: only what this mod calls. Left clicks pick up, place, merge and swap; shift-clicks go through quickMoveStack.
+// Stand-in for Minecraft's AbstractContainerMenu: only what this mod calls.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;

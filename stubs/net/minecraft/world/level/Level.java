@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level (with Forge's neighbour notes): only what this mod calls. A map of block states and block entities, scheduled block ticks and block-entity tickers, advanced one game tick at a time by tick().
+// Stand-in for Minecraft's Level (with Forge's neighbour notes): only what this mod calls.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLJavaModLoadingContext: only what this mod calls; the context of the mod being constructed.
+// Stand-in for Forge's FMLJavaModLoadingContext: only what this mod calls.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SidedInvWrapper: only what this mod calls; the slots and rules a WorldlyContainer gives one side.
+// Stand-in for Forge's SidedInvWrapper: only what this mod calls.
 package net.minecraftforge.items.wrapper;
 
 import net.minecraft.core.Direction;

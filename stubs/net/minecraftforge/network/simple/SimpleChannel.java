@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel: only what this mod calls. Each message goes through bytes (its id, then encode) and back (decode, handle).
+// Stand-in for Forge's SimpleChannel: only what this mod calls.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;

@@ -49,14 +49,8 @@ class RedClockTest extends WorldTest {
         level.m_46597_(wire, Blocks.f_50088_.m_49966_().m_61124_(RedStoneWireBlock.f_55500_, power));
     }
 
-    /** The output seen by the block behind the clock, one character per game tick. */
     private String run(int ticks) {
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < ticks; i++) {
-            level.tick();
-            out.append(level.m_46681_(clock, front) == 15 ? '#' : '.');
-        }
-        return out.toString();
+        return signal(clock, front, ticks);
     }
 
     @Test

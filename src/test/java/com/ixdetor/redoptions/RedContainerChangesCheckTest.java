@@ -32,14 +32,8 @@ class RedContainerChangesCheckTest extends WorldTest {
         return (Container) level.m_7702_(front);
     }
 
-    /** The output behind the block, one character per game tick. */
     private String run(int ticks) {
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < ticks; i++) {
-            level.tick();
-            out.append(level.m_46681_(check, facing) == 15 ? '#' : '.');
-        }
-        return out.toString();
+        return signal(check, facing, ticks);
     }
 
     @Test

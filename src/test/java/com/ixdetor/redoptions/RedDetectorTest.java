@@ -30,14 +30,8 @@ class RedDetectorTest extends WorldTest {
         level.m_46597_(pos, Blocks.f_50088_.m_49966_().m_61124_(RedStoneWireBlock.f_55500_, power));
     }
 
-    /** The signal the block behind the detector gets, one character per game tick. */
     private String run(int ticks) {
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < ticks; i++) {
-            level.tick();
-            out.append(level.m_46681_(detector, facing) == 15 ? '#' : '.');
-        }
-        return out.toString();
+        return signal(detector, facing, ticks);
     }
 
     @Test

@@ -58,6 +58,16 @@ public abstract class WorldTest {
         return player.useItemOn(InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(0, 0, 0), face, pos, false));
     }
 
+    /** The signal pos gives toward side after each of the next game ticks: '#' for 15, '.' otherwise. */
+    protected String signal(BlockPos pos, Direction side, int ticks) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < ticks; i++) {
+            level.tick();
+            out.append(level.m_46681_(pos, side) == 15 ? '#' : '.');
+        }
+        return out.toString();
+    }
+
     protected void tick(int ticks) {
         for (int i = 0; i < ticks; i++)
             level.tick();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EditBox: only what this mod calls. Typing adds at the end, backspace removes the last character; the filter refuses text.
+// Stand-in for Minecraft's EditBox: only what this mod calls.
 package net.minecraft.client.gui.components;
 
 import java.util.function.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MenuScreens: only what this mod calls, and the client's side of opening a menu.
+// Stand-in for Minecraft's MenuScreens: only what this mod calls.
 package net.minecraft.client.gui.screens;
 
 import java.util.HashMap;

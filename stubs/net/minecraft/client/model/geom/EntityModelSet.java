@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityModelSet: only what this mod calls. The shulker layer is its one model: a base and a lid at height 24; each layer is baked once.
+// Stand-in for Minecraft's EntityModelSet: only what this mod calls.
 package net.minecraft.client.model.geom;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart: only what this mod calls; its pose and the buffer it was last drawn into.
+// Stand-in for Minecraft's ModelPart: only what this mod calls.
 package net.minecraft.client.model.geom;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityRenderers: only what this mod calls; the renderer provider of each block entity type.
+// Stand-in for Minecraft's BlockEntityRenderers: only what this mod calls.
 package net.minecraft.client.renderer.blockentity;
 
 import java.util.HashMap;

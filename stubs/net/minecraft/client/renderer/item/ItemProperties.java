@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemProperties: only what this mod calls; the properties item models read.
+// Stand-in for Minecraft's ItemProperties: only what this mod calls.
 package net.minecraft.client.renderer.item;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Material (client.resources.model): only what this mod calls; a texture on an atlas.
+// Stand-in for Minecraft's Material (client.resources.model): only what this mod calls.
 package net.minecraft.client.resources.model;
 
 import java.util.function.Function;

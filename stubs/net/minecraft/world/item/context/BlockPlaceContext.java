@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPlaceContext: only what this mod calls. The block goes beside the clicked face.
+// Stand-in for Minecraft's BlockPlaceContext: only what this mod calls.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CustomRecipe: only what this mod calls; a crafting recipe whose rules are its own code.
+// Stand-in for Minecraft's CustomRecipe: only what this mod calls.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeManager: the recipes read from the loaded mods' data/<namespace>/recipes/*.json, each built by the serializer its "type" names.
+// Stand-in for Minecraft's RecipeManager: the recipes in the loaded mods' data, built by the serializer each names.
 package net.minecraft.world.item.crafting;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleCraftingRecipeSerializer: only what this mod calls; the recipe's JSON gives at most its category.
+// Stand-in for Minecraft's SimpleCraftingRecipeSerializer: only what this mod calls.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;

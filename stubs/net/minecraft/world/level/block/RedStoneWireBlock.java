@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RedStoneWireBlock: only what this mod calls. Its POWER is set from outside; it gives that power to every side.
+// Stand-in for Minecraft's RedStoneWireBlock: only what this mod calls.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -9,6 +9,7 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
+/** Its POWER is set from outside; it gives that power to every side. */
 public class RedStoneWireBlock extends Block {
     public static final IntegerProperty f_55500_ = BlockStateProperties.f_61426_;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Rotation: only what this mod calls; turns the four horizontal directions.
+// Stand-in for Minecraft's Rotation: only what this mod calls.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Direction;

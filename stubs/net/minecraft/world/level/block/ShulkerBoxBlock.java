@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShulkerBoxBlock: only what this mod calls; the vanilla boxes only take part in crafting here.
+// Stand-in for Minecraft's ShulkerBoxBlock: only what this mod calls.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.ResourceLocation;

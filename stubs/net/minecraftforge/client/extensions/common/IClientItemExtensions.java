@@ -1,4 +1,4 @@
-// Stand-in for Forge's IClientItemExtensions: only what this mod calls, and where the host keeps each item's extensions.
+// Stand-in for Forge's IClientItemExtensions: only what this mod calls.
 package net.minecraftforge.client.extensions.common;
 
 import java.util.HashMap;

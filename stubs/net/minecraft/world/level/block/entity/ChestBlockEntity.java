@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChestBlockEntity: only what this mod and its tests use; a 27-slot container that opens no menu here.
+// Stand-in for Minecraft's ChestBlockEntity: only what this mod and its tests use.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomizableContainerBlockEntity: only what this mod calls. There are no loot tables here, so nothing is ever rolled.
+// Stand-in for Minecraft's RandomizableContainerBlockEntity: only what this mod calls.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour: only what this mod calls; the overridable behaviour lives in Block.
+// Stand-in for Minecraft's BlockBehaviour: only what this mod calls.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.SoundType;

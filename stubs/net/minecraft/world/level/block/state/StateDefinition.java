@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StateDefinition: only what this mod calls. Each combination of values is one shared state.
+// Stand-in for Minecraft's StateDefinition: only what this mod calls.
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
