@@ -18,14 +18,10 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 public class Item implements ItemLike {
     /** The item of each block, filled as block items are made. */
     public static final Map<Block, Item> f_41373_ = new HashMap<>();
-    private final int maxStackSize;
-
-    public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
-    }
+    public Item(Properties properties) {}
 
     public Item m_5456_() { return this; }
-    public int m_41459_() { return maxStackSize; }
+    public int m_41459_() { return 64; }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.m_19098_(player.m_21120_(hand));
@@ -37,9 +33,6 @@ public class Item implements ItemLike {
     public void initializeClient(Consumer<IClientItemExtensions> consumer) {}
 
     public static class Properties {
-        int maxStackSize = 64;
-
-        public Properties m_41487_(int size) { maxStackSize = size; return this; }
         /** The older API's creative tab: the tabs are now filled by BuildCreativeModeTabContentsEvent. */
         public Properties m_41491_(CreativeModeTab tab) { return this; }
     }

@@ -47,6 +47,8 @@ public final class ItemStack {
     public boolean m_41790_() { return false; }
 
     public ItemStack m_41620_(int amount) {
+        if (m_41619_())
+            return f_41583_;
         ItemStack part = m_41777_();
         part.count = Math.min(amount, count);
         count -= part.count;

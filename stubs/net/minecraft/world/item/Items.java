@@ -13,7 +13,7 @@ public class Items {
     static {
         for (Block block : ForgeRegistries.BLOCKS.getValues())
             if (block != Blocks.f_50016_)
-                register(ForgeRegistries.BLOCKS.getKey(block).m_135815_(), new BlockItem(block, new Item.Properties().m_41487_(block instanceof net.minecraft.world.level.block.ShulkerBoxBlock ? 1 : 64)));
+                register(ForgeRegistries.BLOCKS.getKey(block).m_135815_(), new BlockItem(block, new Item.Properties()));
         for (DyeColor color : DyeColor.values())
             register(color.m_41065_() + "_dye", new DyeItem(color, new Item.Properties()));
     }

@@ -22,7 +22,7 @@ public class Player extends LivingEntity {
 
     public Inventory m_150109_() { return inventory; }
     public ItemStack m_21120_(InteractionHand hand) { return inventory.m_8020_(inventory.f_35977_); }
-    public net.minecraft.core.Direction m_6350_() { return facing; }
+    public Direction m_6350_() { return facing; }
     public boolean m_5833_() { return false; }
     public java.util.OptionalInt m_5893_(MenuProvider provider) { return java.util.OptionalInt.empty(); }
 

@@ -3,9 +3,8 @@ package com.ixdetor.redoptions.network;
 import com.ixdetor.redoptions.network.messages.GenericMessageS2C;
 import com.ixdetor.redoptions.network.messages.MessageRedClock;
 
-import net.minecraft.server.level.ServerPlayer;
-
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.network.simple.SimpleChannel;

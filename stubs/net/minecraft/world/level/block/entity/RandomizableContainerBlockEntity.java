@@ -29,7 +29,7 @@ public abstract class RandomizableContainerBlockEntity extends BaseContainerBloc
     }
 
     public ItemStack m_7407_(int slot, int count) {
-        ItemStack taken = m_7086_().get(slot).m_41619_() ? ItemStack.f_41583_ : m_7086_().get(slot).m_41620_(count);
+        ItemStack taken = m_7086_().get(slot).m_41620_(count);
         if (!taken.m_41619_())
             m_6596_();
         return taken;
