@@ -64,6 +64,15 @@ class RedHopperTest extends WorldTest {
     }
 
     @Test
+    void aHopperBelowTakesThePassingItemsButNotTheFilter() {
+        entity.m_6836_(7, new ItemStack(shell));
+        level.m_46597_(BlockPos.f_121853_, ModBlocks.RED_HOPPER.get().m_49966_());
+        tick(80);
+        assertEquals(shell, entity.m_8020_(7).m_41720_());
+        assertEquals(3, count((Container) level.m_7702_(BlockPos.f_121853_), shell));
+    }
+
+    @Test
     void theMenuTakesFilterItemsByClickAndShiftClicksOnlyPassingItems() {
         hold(ItemStack.f_41583_);
         click(hopper, Direction.UP);

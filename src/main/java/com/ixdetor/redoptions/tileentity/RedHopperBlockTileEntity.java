@@ -17,8 +17,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.wrapper.InvWrapper;
 
 /**
  * Slots 0-4 are the hopper's, 5-13 its filter. A filter slot takes an item only from a player's
@@ -101,6 +104,22 @@ public class RedHopperBlockTileEntity extends RandomizableContainerBlockEntity {
     @Override
     public boolean m_7013_(int slot, ItemStack stack) {
         return slot < HOPPER_SLOTS ? passesFilter(stack) : slot == playerClickedSlot;
+    }
+
+    /**
+     * Other blocks (asking with a side) take items out of the hopper slots only.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side) {
+        if (side == null || capability != CapabilityItemHandler.ITEM_HANDLER_CAPABILITY || f_58859_)
+            return super.getCapability(capability, side);
+        return LazyOptional.of(() -> (T) new InvWrapper(this) {
+            @Override
+            public ItemStack extractItem(int slot, int amount, boolean simulate) {
+                return slot < HOPPER_SLOTS ? super.extractItem(slot, amount, simulate) : ItemStack.f_41583_;
+            }
+        });
     }
 
     @Override
