@@ -1,7 +1,9 @@
 // Stand-in for Minecraft's client (Minecraft): only what this mod calls.
 package net.minecraft.client;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.gui.Font;
@@ -28,10 +30,17 @@ public class Minecraft {
     public final Map<ResourceLocation, TextureAtlas> atlases = new HashMap<>();
     /** The player on the server whose client this is. */
     public ServerPlayer server;
+    /** Work for this client (messages from the server), run at the next game tick. */
+    public final List<Runnable> tasks = new ArrayList<>();
 
     public static Minecraft m_91087_() { return INSTANCE; }
     public EntityModelSet m_167973_() { return entityModels; }
     public BlockEntityRenderDispatcher m_167982_() { return blockEntityRenderDispatcher; }
+
+    public void tick() {
+        while (!tasks.isEmpty())
+            tasks.remove(0).run();
+    }
 
     public void m_91152_(Screen screen) {
         if (f_91080_ != null)
@@ -47,5 +56,6 @@ public class Minecraft {
         f_91073_ = new ClientLevel((ServerLevel) player.f_19853_);
         f_91074_ = new Player(f_91073_);
         f_91080_ = null;
+        tasks.clear();
     }
 }

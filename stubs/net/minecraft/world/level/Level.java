@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.DustParticleOptions;
@@ -56,7 +57,7 @@ public class Level implements LevelAccessor {
             removed.m_7651_();
     }
 
-    /** Flags: 1 tells the neighbours (neighborChanged), 16 skips their updateShape, 64 is a move. */
+    /** Flags: 1 tells the neighbours (neighborChanged; onNeighborChange for an analog output), 16 skips their updateShape, 64 is a move. */
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = m_8055_(pos);
         if (old == state)
@@ -77,8 +78,11 @@ public class Level implements LevelAccessor {
                 blockEntity.m_155250_(state);
         }
         state.m_60734_().m_6807_(state, this, pos, old, moving);
-        if ((flags & 1) != 0)
+        if ((flags & 1) != 0) {
             m_46672_(pos, old.m_60734_());
+            if (!f_46443_ && state.m_60734_().m_7278_(state))
+                m_46717_(pos, state.m_60734_());
+        }
         if ((flags & 16) == 0)
             state.m_60701_(this, pos, flags & ~1);
         return true;
@@ -128,10 +132,11 @@ public class Level implements LevelAccessor {
         };
     }
 
-    /** One game tick: the block ticks that are due, in time, priority and scheduling order, then every block entity's ticker. */
+    /** One game tick: the client's work, the block ticks that are due, in time, priority and scheduling order, then every block entity's ticker. */
     @SuppressWarnings("unchecked")
     public void tick() {
         gameTime++;
+        Minecraft.m_91087_().tick();
         scheduled.stream().filter(t -> t.time <= gameTime).sorted(Comparator.comparingLong(ScheduledTick::time)
                 .thenComparing(ScheduledTick::priority).thenComparingLong(ScheduledTick::order)).forEach(running::add);
         scheduled.removeAll(running);

@@ -35,10 +35,10 @@ public class SimpleChannel {
     /** From the client's player to its twin on the server. */
     public <M> void sendToServer(M message) { deliver(message, Minecraft.m_91087_().server); }
 
-    /** To a player's client; only a player with a client here receives it. */
+    /** To a player's client; only a player with a client here receives it, at the next tick. */
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
         if (target.player() != null && target.player() == Minecraft.m_91087_().server)
-            deliver(message, null);
+            Minecraft.m_91087_().tasks.add(() -> deliver(message, null));
     }
 
     @SuppressWarnings("unchecked")

@@ -39,6 +39,8 @@ class RedContainerChangesCheckTest extends WorldTest {
     @Test
     void aCountThatMovedAndThenSettlesGivesOnePulse() {
         chest().m_6836_(0, new ItemStack(Items.f_42748_, 10));
+        run(100);
+        chest().m_6836_(1, new ItemStack(Items.f_42748_, 10));
         String out = run(200);
         assertTrue(out.matches("\\.{60,}#{5}\\.+"), out);
     }
@@ -47,9 +49,8 @@ class RedContainerChangesCheckTest extends WorldTest {
     void smallChangesAndNoContainerGiveNothingButEmptiedAndFilledPulses() {
         assertEquals(".".repeat(200), run(200));
         chest().m_6836_(0, new ItemStack(Items.f_42748_, 2));
-        assertEquals(".".repeat(200), run(200));
-        chest().m_6836_(0, ItemStack.f_41583_);
-        chest().m_6836_(0, new ItemStack(Items.f_42748_, 2));
         assertTrue(run(100).contains("#####"));
+        chest().m_6836_(0, new ItemStack(Items.f_42748_, 4));
+        assertEquals(".".repeat(200), run(200));
     }
 }

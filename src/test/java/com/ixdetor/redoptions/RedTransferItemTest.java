@@ -95,18 +95,39 @@ class RedTransferItemTest extends WorldTest {
     }
 
     @Test
+    void aPlayerOnThisMachineUnmarksAndATargetWithFullSlotsTakesEveryStack() {
+        for (int i = 0; i < 9; i++)
+            chest(c).m_6836_(i, new ItemStack(stone, 64));
+        for (int i = 0; i < 5; i++)
+            chest(b).m_6836_(i, new ItemStack(shell, 5));
+        hold(new ItemStack(ModItems.RED_TRANSFERITEM.get()));
+        player.useItem(InteractionHand.MAIN_HAND);
+        for (BlockPos pos : List.of(a, a, b))
+            click(pos, Direction.UP);
+        player.useItem(InteractionHand.MAIN_HAND);
+        tick(1);
+        click(c, Direction.UP);
+        assertEquals(10, chest(a).m_8020_(0).m_41613_());
+        assertTrue(chest(b).m_7983_());
+    }
+
+    @Test
     void theClientFollowsTheMessagesAndShowsTheModeOnTheItem() {
         var property = ItemProperties.m_117829_(ModItems.RED_TRANSFERITEM.get(), new ResourceLocation("redoptions", "copystatus"));
         ItemStack item = new ItemStack(ModItems.RED_TRANSFERITEM.get());
         Networking.sendToPlayer(new GenericMessageS2C("copyStatus", "1"), player);
+        tick(1);
         assertEquals(eCopyStatus.mark.getPercentValue(), property.m_142187_(item, null, null, 0));
         Networking.sendToPlayer(new GenericMessageS2C("copyMark", String.valueOf(a.m_121878_())), player);
         Networking.sendToPlayer(new GenericMessageS2C("copyMark", String.valueOf(b.m_121878_())), player);
         Networking.sendToPlayer(new GenericMessageS2C("copyRemove", String.valueOf(a.m_121878_())), player);
+        tick(1);
         assertEquals(List.of(b), References.copyArray.stream().map(t -> t.blockpos).toList());
         Networking.sendToPlayer(new GenericMessageS2C("copyStatus", "0"), player);
+        tick(1);
         assertEquals(eCopyStatus.on.getPercentValue(), property.m_142187_(item, null, null, 0));
         Networking.sendToPlayer(new GenericMessageS2C("copyClear", "0"), player);
+        tick(1);
         assertEquals(eCopyStatus.off.getPercentValue(), property.m_142187_(item, null, null, 0));
         assertTrue(References.copyArray.isEmpty());
     }

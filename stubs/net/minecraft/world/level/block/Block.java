@@ -68,6 +68,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) { return true; }
     public boolean m_7899_(BlockState state) { return false; }
+    public boolean m_7278_(BlockState state) { return false; }
     public int m_6378_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return 0; }
     public int m_6376_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return 0; }
     public void m_7100_(BlockState state, Level level, BlockPos pos, Random random) {}

@@ -16,6 +16,9 @@ public class ChestBlock extends BaseEntityBlock {
     @Override
     public BlockEntity m_142194_(BlockPos pos, BlockState state) { return new ChestBlockEntity(pos, state); }
 
+    @Override
+    public boolean m_7278_(BlockState state) { return true; }
+
     public static Container m_51511_(ChestBlock block, BlockState state, Level level, BlockPos pos, boolean ignoreBlockedChest) {
         return level.m_7702_(pos) instanceof Container container ? container : null;
     }

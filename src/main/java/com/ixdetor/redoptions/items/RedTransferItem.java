@@ -145,10 +145,6 @@ public class RedTransferItem extends Item {
 				boolean fromChanged = false;
 				boolean toChanged = false;
 
-				// Counts target slots seen at their max size. When the count equals the target's
-				// slot count, the scan stops.
-				int fullSlotCount = 0;
-
 				try {
 					for (TransferClass item : References.copyArray) {
 
@@ -179,6 +175,11 @@ public class RedTransferItem extends Item {
 							fromChanged = false;
 
 							if (!fromStack.m_41619_()) {
+
+								// Counts target slots seen at their max size in this source stack's
+								// scan. When the count equals the target's slot count, the target is
+								// full and the scan of this container stops.
+								int fullSlotCount = 0;
 
 								for (int t = 0; t < toChest.m_6643_(); t++) {
 
