@@ -48,10 +48,8 @@ public class ModLoader {
     /** The atlases the host stitches: blocks and the shulker boxes' sheet. */
     public static final List<ResourceLocation> ATLASES = List.of(InventoryMenu.f_39692_, new ResourceLocation("textures/atlas/shulker_boxes.png"));
     public static final RecipeManager RECIPES = new RecipeManager();
-    /** The loaded mods: id and mod event bus. */
     public static final Map<String, IEventBus> MODS = new java.util.LinkedHashMap<>();
 
-    /** Loads every mod on the class path once. */
     public static synchronized void load() throws Exception {
         if (!MODS.isEmpty())
             return;

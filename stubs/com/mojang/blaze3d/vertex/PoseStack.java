@@ -18,7 +18,6 @@ public class PoseStack {
     public void m_85841_(float x, float y, float z) { poses.peek().scale(x, y, z); }
     public void m_252880_(float x, float y, float z) { poses.peek().translate(x, y, z); }
     public void m_252781_(Quaternionf rotation) { poses.peek().rotate(rotation); }
-    /** True when every push has been popped. */
     public boolean clear() { return poses.size() == 1; }
 
     public void m_85849_() {

@@ -4,6 +4,5 @@ package net.minecraft.network.chat;
 public interface Component {
     static Component m_237115_(String key) { return new TranslatableComponent(key); }
 
-    /** The text as the language shows it. */
     String getString();
 }

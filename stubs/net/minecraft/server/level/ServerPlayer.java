@@ -25,7 +25,6 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class ServerPlayer extends Player {
-    /** The system messages sent to this player. */
     public final List<Component> messages = new ArrayList<>();
     private int containerCounter;
 
@@ -55,7 +54,6 @@ public class ServerPlayer extends Player {
         return OptionalInt.of(id);
     }
 
-    /** A right click in the air. */
     public InteractionResult useItem(InteractionHand hand) {
         return m_21120_(hand).m_41720_().m_7203_(f_19853_, this, hand).m_19089_();
     }
@@ -72,7 +70,6 @@ public class ServerPlayer extends Player {
         return result != InteractionResult.PASS || stack.m_41619_() ? result : stack.m_41720_().m_6225_(context);
     }
 
-    /** Breaks the block at pos. */
     public void destroyBlock(BlockPos pos) {
         BlockState state = f_19853_.m_8055_(pos);
         state.m_60734_().m_5707_(f_19853_, pos, state, this);

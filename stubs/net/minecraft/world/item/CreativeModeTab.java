@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CreativeModeTab {
-    /** The older API's redstone tab. */
     public static final CreativeModeTab f_40751_ = new CreativeModeTab("redstone");
     public final String name;
     public final List<Item> displayItems = new ArrayList<>();

@@ -9,6 +9,5 @@ public interface IEventBus {
     /** Adds the static @SubscribeEvent methods of a class, each for the event type it takes. */
     void register(Object target);
 
-    /** Returns whether the event was cancelled. */
     boolean post(Event event);
 }

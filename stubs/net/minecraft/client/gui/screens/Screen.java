@@ -53,7 +53,6 @@ public class Screen {
         return widget;
     }
 
-    /** Escape closes the screen. */
     public boolean m_7933_(int key, int scanCode, int modifiers) {
         if (key != 256)
             return false;

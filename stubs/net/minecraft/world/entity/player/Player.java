@@ -11,7 +11,6 @@ import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
-    /** The open menu; null while none is. */
     public AbstractContainerMenu f_36096_;
     /** Where the player looks, and the horizontal direction it faces. */
     public Direction lookDirection = Direction.NORTH, facing = Direction.NORTH;
@@ -26,7 +25,6 @@ public class Player extends LivingEntity {
     public boolean m_5833_() { return false; }
     public java.util.OptionalInt m_5893_(MenuProvider provider) { return java.util.OptionalInt.empty(); }
 
-    /** Closes the open menu. */
     public void m_6915_() {
         if (f_36096_ != null)
             f_36096_.m_6877_(this);

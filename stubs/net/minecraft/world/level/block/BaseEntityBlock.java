@@ -16,7 +16,6 @@ public abstract class BaseEntityBlock extends Block implements EntityBlock {
     @Override
     public RenderShape m_7514_(BlockState state) { return RenderShape.INVISIBLE; }
 
-    /** A block event reaches the block entity. */
     @Override
     public boolean m_8133_(BlockState state, Level level, BlockPos pos, int id, int param) {
         BlockEntity blockEntity = level.m_7702_(pos);

@@ -23,7 +23,6 @@ public class BlockEntityType<T extends BlockEntity> {
     public static final class Builder<T extends BlockEntity> {
         public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... blocks) { return new Builder<>(); }
 
-        /** The data fixer type is not used here. */
         public BlockEntityType<T> m_58966_(Object dataFixerType) { return new BlockEntityType<>(); }
     }
 }
