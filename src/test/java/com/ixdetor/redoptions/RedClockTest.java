@@ -8,6 +8,7 @@ import com.ixdetor.redoptions.tileentity.RedClockTileEntity;
 import com.ixdetor.redoptions.tileentity.RedClockTileEntity.eData;
 
 import com.ixdetor.redoptions.guis.RedClockScreen;
+import com.ixdetor.redoptions.network.Networking;
 import com.ixdetor.redoptions.network.messages.MessageRedClock;
 
 import io.netty.buffer.Unpooled;
@@ -22,6 +23,7 @@ import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.inventory.SimpleContainerData;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.RedStoneWireBlock;
@@ -132,6 +134,8 @@ class RedClockTest extends WorldTest {
         loaded.m_142466_(entity.m_187482_());
         for (eData data : eData.values())
             assertEquals(entity.getFieldValue(data).iValue, loaded.getFieldValue(data).iValue, data.name());
+        Networking.INSTANCE.sendToServer(new MessageRedClock(new SimpleContainerData(6), clock));
+        assertEquals(25, entity.getFieldValue(eData.delayToActivate).iValue);
     }
 
     @Test

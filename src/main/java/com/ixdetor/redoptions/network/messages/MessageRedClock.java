@@ -1,5 +1,6 @@
 package com.ixdetor.redoptions.network.messages;
 
+import com.ixdetor.redoptions.containers.RedClockContainer;
 import com.ixdetor.redoptions.init.ModBlocks;
 import com.ixdetor.redoptions.tileentity.RedClockTileEntity;
 
@@ -53,7 +54,8 @@ public class MessageRedClock {
                 () -> {
                     Level world = ctx.get().getSender().f_19853_;
                     BlockEntity tile = world.m_7702_(pos);
-                    if (tile instanceof RedClockTileEntity be) {
+                    // Only the clock whose menu the sender has open takes its settings.
+                    if (tile instanceof RedClockTileEntity be && ctx.get().getSender().f_36096_ instanceof RedClockContainer menu && menu.getBlockEntity() == be) {
 
                         // Set values on the TiledEntity ...
                         for (int i = 0; i < be.getFields().m_6499_(); i++) {

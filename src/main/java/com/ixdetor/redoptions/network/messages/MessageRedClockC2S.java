@@ -1,5 +1,6 @@
 package com.ixdetor.redoptions.network.messages;
 
+import com.ixdetor.redoptions.containers.RedClockContainer;
 import com.ixdetor.redoptions.init.ModBlocks;
 import com.ixdetor.redoptions.tileentity.RedClockTileEntity;
 
@@ -45,7 +46,8 @@ public class MessageRedClockC2S {
         ctx.get().enqueueWork(() -> {
         	Level lvl = ctx.get().getSender().m_9236_();
 			BlockEntity tileEntity = lvl.m_7702_(pos);
-			if (tileEntity instanceof RedClockTileEntity redClockTE) {
+			// Only the clock whose menu the sender has open takes its settings.
+			if (tileEntity instanceof RedClockTileEntity redClockTE && ctx.get().getSender().f_36096_ instanceof RedClockContainer menu && menu.getBlockEntity() == redClockTE) {
 				for(int i=0; i<redClockTE.getFields().m_6499_(); i++)
 					if(i < fields.m_6499_())
 						redClockTE.getFields().m_8050_(i, fields.m_6413_(i));
