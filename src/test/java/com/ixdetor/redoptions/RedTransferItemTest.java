@@ -27,8 +27,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The server side is played by a player whose client is on another machine (References is shared by
- * both sides in one process); the client side gets the same messages through the network.
+ * The server side is played by a player whose client is on another machine; the client side gets
+ * the same messages through the network.
  */
 class RedTransferItemTest extends WorldTest {
     private final Item shell = Items.f_42748_, stone = Blocks.f_50069_.m_5456_();
@@ -61,9 +61,12 @@ class RedTransferItemTest extends WorldTest {
         use(b);
         use(a);
         use(a);
-        assertEquals(2, References.copyArray.size());
+        hold(new ItemStack(ModItems.RED_TRANSFERITEM.get()));
+        player.useItem(InteractionHand.MAIN_HAND);
+        click(c, Direction.UP);
+        assertEquals(2, References.of(remote).marks.size());
         remote.useItem(InteractionHand.MAIN_HAND);
-        assertEquals(eCopyStatus.on, References.copyStatus);
+        assertEquals(eCopyStatus.on, References.of(remote).status);
         use(c);
         assertTrue(chest(a).m_7983_() && chest(b).m_7983_());
         assertEquals(List.of("64 minecraft:stone", "5 minecraft:shulker_shell", "6 minecraft:stone", "0 minecraft:air"),
@@ -78,7 +81,7 @@ class RedTransferItemTest extends WorldTest {
                 use(new BlockPos(0, 5, 0));
             else
                 remote.useItem(InteractionHand.MAIN_HAND);
-            assertEquals(expected, References.copyStatus);
+            assertEquals(expected, References.of(remote).status);
         }
         use(a);
         level.m_7471_(a, false);
@@ -89,9 +92,9 @@ class RedTransferItemTest extends WorldTest {
 
         remote.useItem(InteractionHand.MAIN_HAND);
         use(c);
-        assertTrue(References.copyArray.isEmpty());
+        assertTrue(References.of(remote).marks.isEmpty());
         use(c);
-        assertEquals(eCopyStatus.off, References.copyStatus);
+        assertEquals(eCopyStatus.off, References.of(remote).status);
     }
 
     @Test

@@ -22,8 +22,8 @@ import net.minecraft.world.level.block.ChestBlock;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * Marks containers as sources, then moves their contents into the clicked container. The mode is
- * kept in the shared References.copyStatus.
+ * Marks containers as sources, then moves their contents into the clicked container. Each player's
+ * mode and marks are kept in References.of(player).
  */
 public class RedTransferItem extends Item {
 	public static String name = "red_transferitem";
@@ -39,11 +39,12 @@ public class RedTransferItem extends Item {
 		// Only acts when m_5776_() is false. Each use moves to the next mode and sends the new
 		// index so the player's client can show it.
 		if (!level.m_5776_()) {
+			References transfer = References.of(player);
 
-			References.copyStatus = References.copyStatus.getNext();
+			transfer.status = transfer.status.getNext();
 
 			GenericMessageS2C message = new GenericMessageS2C("copyStatus",
-					String.valueOf(References.copyStatus.getIndex()));
+					String.valueOf(transfer.status.getIndex()));
 			// The cast to ServerPlayer relies on being inside the m_5776_() == false branch.
 			Networking.sendToPlayer(message, (ServerPlayer) player);
 
@@ -64,15 +65,16 @@ public class RedTransferItem extends Item {
 	private boolean onItemUse(Level level, Player player, BlockPos blockpos) {
 
 		if (!level.m_5776_()) {
+			References transfer = References.of(player);
 
 			BlockState blockState = level.m_8055_(blockpos);
 
 			// Clicking a block without an inventory cycles the copy mode
 			if (!(level.m_7702_(blockpos) instanceof net.minecraft.world.Container)) {
-				References.copyStatus = References.copyStatus.getNext();
+				transfer.status = transfer.status.getNext();
 
 				GenericMessageS2C message = new GenericMessageS2C("copyStatus",
-						String.valueOf(References.copyStatus.getIndex()));
+						String.valueOf(transfer.status.getIndex()));
 				Networking.sendToPlayer(message, (ServerPlayer) player);
 
 				return true;
@@ -80,24 +82,24 @@ public class RedTransferItem extends Item {
 
 			// In off mode, the first container click clears all marks. Only a later click, with
 			// nothing marked, returns false.
-			if (References.copyStatus == eCopyStatus.off && !References.copyArray.isEmpty()) {
-				References.copyArray.clear();
+			if (transfer.status == eCopyStatus.off && !transfer.marks.isEmpty()) {
+				transfer.marks.clear();
 
 				GenericMessageS2C message = new GenericMessageS2C("copyClear",
-						String.valueOf(References.copyStatus.getIndex()));
+						String.valueOf(transfer.status.getIndex()));
 				Networking.sendToPlayer(message, (ServerPlayer) player);
 
 				return true;
 			}
 
-			if (References.copyStatus == eCopyStatus.off) {
+			if (transfer.status == eCopyStatus.off) {
 				return false;
 			}
 			// Marco a Tabela per copiar
-			else if (References.copyStatus == eCopyStatus.mark) {
+			else if (transfer.status == eCopyStatus.mark) {
 				TransferClass tc = new TransferClass(blockpos, level);
 				TransferClass found = null;
-				for (TransferClass item : References.copyArray) {
+				for (TransferClass item : transfer.marks) {
 					// Marks are matched by packed position alone, not by level.
 					if (item.blockpos.m_121878_() == tc.blockpos.m_121878_()) {
 						found = item;
@@ -111,18 +113,18 @@ public class RedTransferItem extends Item {
 					GenericMessageS2C message = new GenericMessageS2C("copyRemove",
 							String.valueOf(blockpos.m_121878_()));
 					Networking.sendToPlayer(message, (ServerPlayer) player);
-					References.copyArray.remove(found);
+					transfer.marks.remove(found);
 				} else {
 					GenericMessageS2C message = new GenericMessageS2C("copyMark", String.valueOf(blockpos.m_121878_()));
 					Networking.sendToPlayer(message, (ServerPlayer) player);
-					References.copyArray.add(tc);
+					transfer.marks.add(tc);
 				}
 
 				return true;
 			}
 
 			// Encher Tabela do array
-			else if (!References.copyArray.isEmpty()) {
+			else if (!transfer.marks.isEmpty()) {
 
 				// Tabela Receiving
 				net.minecraft.world.Container toChest = null;
@@ -146,7 +148,7 @@ public class RedTransferItem extends Item {
 				boolean toChanged = false;
 
 				try {
-					for (TransferClass item : References.copyArray) {
+					for (TransferClass item : transfer.marks) {
 
 						// Tabela Sending
 						net.minecraft.world.Container fromChest = null;
@@ -258,16 +260,16 @@ public class RedTransferItem extends Item {
 							}
 
 						}
+					}
 
-						// Close Animation
-						try {
-							toChest.m_5785_(player);
-						} catch (Exception e) {
-						}
+					// Close Animation
+					try {
+						toChest.m_5785_(player);
+					} catch (Exception e) {
+					}
 
-						if (toChanged) {
-							toChest.m_6596_();
-						}
+					if (toChanged) {
+						toChest.m_6596_();
 					}
 				}
 
