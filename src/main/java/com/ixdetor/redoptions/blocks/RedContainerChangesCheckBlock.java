@@ -231,8 +231,8 @@ public class RedContainerChangesCheckBlock extends HorizontalDirectionalBlock im
         // A missing container clears lastTotal so the next container is measured from 0.
         if (blockWorld.m_7702_(faceBlockPos) instanceof Container) {
             Container inventory = (Container)blockWorld.m_7702_(faceBlockPos);
-            // counting stops early once it gets past the last total
-            int newTotal = inventory != null ? this.countContainerItems(inventory, tileEntity.lastTotal) : 0;
+            // counting stops early once it gets 3 past the last total
+            int newTotal = inventory != null ? this.countContainerItems(inventory, tileEntity.lastTotal + 2) : 0;
             // a container that was both emptied and filled turns the output on right away,
             // otherwise the output only turns on once the item count stops moving in one direction
             if (!tileEntity.isChangingInput || !tileEntity.containerIsEmpty || !tileEntity.containerIsNotEmpty) {
