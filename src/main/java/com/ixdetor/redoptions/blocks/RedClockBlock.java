@@ -1,6 +1,7 @@
 package com.ixdetor.redoptions.blocks;
 
 import com.ixdetor.redoptions.containers.RedClockContainer;
+import com.ixdetor.redoptions.lib.Constants;
 import com.ixdetor.redoptions.tileentity.RedClockTileEntity;
 
 import java.util.Random;
@@ -60,7 +61,7 @@ public class RedClockBlock extends BaseEntityBlock {
     public RedClockBlock() {
         super(BlockBehaviour.Properties.m_60939_(Material.f_76310_).m_60966_().m_60918_(SoundType.f_56736_));
         // Default state faces NORTH with the f_61448_ flag off and DELAY 1.
-        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(BlockStateProperties.f_61448_, false).m_61124_(DELAY, Integer.valueOf(1)));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(BlockStateProperties.f_61448_, false).m_61124_(DELAY, 1));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
@@ -118,12 +119,12 @@ public class RedClockBlock extends BaseEntityBlock {
             if (random.nextBoolean()) {
                 // Half the time the particle shifts along FACING by DELAY * 2 - 1, otherwise by
                 // -5; after dividing by 16, DELAY 2 gives 3/16 and the fallback gives -5/16.
-                f = (float)(blockState.m_61143_(DELAY) * 2 - 1);
+                f = blockState.m_61143_(DELAY) * 2 - 1;
             }
 
             f = f / 16.0F;
-            double d3 = (double)(f * (float)direction.m_122429_());
-            double d4 = (double)(f * (float)direction.m_122431_());
+            double d3 = f * direction.m_122429_();
+            double d4 = f * direction.m_122431_();
             level.m_7106_(DustParticleOptions.f_123656_, d0 + d3, d1, d2 + d4, 0.0D, 0.0D, 0.0D);
         }
     }
@@ -188,12 +189,10 @@ public class RedClockBlock extends BaseEntityBlock {
         }
         if(ent == null) return;
  
-        boolean isPowered = (boolean) blockState.m_61143_(BlockStateProperties.f_61448_);
+        boolean isPowered = blockState.m_61143_(BlockStateProperties.f_61448_);
         // The input counts once it reaches minPower; with minPower 8, a signal of 8 counts and 7
         // does not.
         boolean hasInputSignal = getInputSignal(serverLevel, blockPos, blockState) >= ent.getFieldValue(RedClockTileEntity.eData.minPower).iValue;
-        if(blockPos.m_123341_() == 165) {
-        }
 
         // With the flag off, no input and no running count, the tick loop ends here without
         // rescheduling.
@@ -226,7 +225,7 @@ public class RedClockBlock extends BaseEntityBlock {
         if(isPowered && !shouldTurnOn) {
             ent.lastInputSignal = hasInputSignal;
             ent.setOutputSignal(0);
-            serverLevel.m_7731_(blockPos, blockState.m_61124_(BlockStateProperties.f_61448_, false), 2);
+            serverLevel.m_7731_(blockPos, blockState.m_61124_(BlockStateProperties.f_61448_, false), Constants.BlockFlags.BLOCK_UPDATE);
             this.updateNeighborsInFront(serverLevel, blockPos, blockState);
             ent.isTicking = false;
             //cooldowns
@@ -239,7 +238,7 @@ public class RedClockBlock extends BaseEntityBlock {
         if (!isPowered && shouldTurnOn && !ent.lastInputSignal) {
             ent.lastInputSignal = hasInputSignal;
             ent.setOutputSignal(15);
-            serverLevel.m_7731_(blockPos, blockState.m_61124_(BlockStateProperties.f_61448_, true), 2);
+            serverLevel.m_7731_(blockPos, blockState.m_61124_(BlockStateProperties.f_61448_, true), Constants.BlockFlags.BLOCK_UPDATE);
             this.updateNeighborsInFront(serverLevel, blockPos, blockState);
         }
 
@@ -256,7 +255,7 @@ public class RedClockBlock extends BaseEntityBlock {
     @Override
     public void m_6861_(BlockState blockState, Level level, BlockPos blockPos, Block neighborBlock, BlockPos neighborPos, boolean isMoving) {
         if (blockState.m_60710_(level, blockPos)) {
-            Direction direction = (Direction)blockState.m_61143_(FACING);
+            Direction direction = blockState.m_61143_(FACING);
             BlockPos frontPos = blockPos.m_142300_(direction);
             // Only a change at the position in front, where input is read, can start ticking.
             if (frontPos.equals(neighborPos)) {
@@ -297,7 +296,7 @@ public class RedClockBlock extends BaseEntityBlock {
             return i;
         } else {
             BlockState blockstate = level.m_8055_(blockpos);
-            // A wire block in front contributes its own level when the value at 257 is lower.
+            // A wire block in front contributes its own power when that is higher.
             return Math.max(i, blockstate.m_60713_(Blocks.f_50088_) ? blockstate.m_61143_(RedStoneWireBlock.f_55500_) : 0);
         }
     }
@@ -333,7 +332,7 @@ public class RedClockBlock extends BaseEntityBlock {
         }
         if(ent == null) return;
 
-        boolean isPowered = (boolean) blockState.m_61143_(BlockStateProperties.f_61448_);
+        boolean isPowered = blockState.m_61143_(BlockStateProperties.f_61448_);
 
         boolean hasInputPower = getInputSignal(level, blockPos, blockState) >= ent.getFieldValue(RedClockTileEntity.eData.minPower).iValue;
         if(!hasInputPower) {

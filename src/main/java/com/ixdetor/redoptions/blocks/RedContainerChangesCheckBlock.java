@@ -1,5 +1,6 @@
 package com.ixdetor.redoptions.blocks;
 
+import com.ixdetor.redoptions.lib.Constants;
 import com.ixdetor.redoptions.tileentity.RedContainerChangesCheckTileEntity;
 
 import java.util.EnumSet;
@@ -309,10 +310,10 @@ public class RedContainerChangesCheckBlock extends HorizontalDirectionalBlock im
             hasChanged = true;
             // The state is written only on a mismatch, so unchanged checks cause no block update
             // or neighbor notify.
-            blockWorld.m_7731_(blockPos, blockState.m_61124_(BlockStateProperties.f_61448_, false), 2);
+            blockWorld.m_7731_(blockPos, blockState.m_61124_(BlockStateProperties.f_61448_, false), Constants.BlockFlags.BLOCK_UPDATE);
         } else if (!isPoweredOn && shouldPowerOn) {
             hasChanged = true;
-            blockWorld.m_7731_(blockPos, blockState.m_61124_(BlockStateProperties.f_61448_, true), 2);
+            blockWorld.m_7731_(blockPos, blockState.m_61124_(BlockStateProperties.f_61448_, true), Constants.BlockFlags.BLOCK_UPDATE);
         }
         if (hasChanged) {
             // The old blockState is passed, but only its facing is read, which is unchanged.

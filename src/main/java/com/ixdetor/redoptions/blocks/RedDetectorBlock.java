@@ -1,6 +1,7 @@
 package com.ixdetor.redoptions.blocks;
 
 import com.ixdetor.redoptions.init.ModBlockEntities;
+import com.ixdetor.redoptions.lib.Constants;
 import com.ixdetor.redoptions.tileentity.RedDetectorTileEntity;
 
 import java.util.Random;
@@ -46,7 +47,7 @@ public class RedDetectorBlock extends BaseEntityBlock {
 
     public RedDetectorBlock() {
         super(BlockBehaviour.Properties.m_60939_(Material.f_76310_).m_60966_().m_60918_(SoundType.f_56742_));
-        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.SOUTH).m_61124_(POWERED, Boolean.valueOf(false)));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.SOUTH).m_61124_(POWERED, false));
     }
 
     @Override
@@ -100,11 +101,11 @@ public class RedDetectorBlock extends BaseEntityBlock {
             boolean isPowered = blockState.m_61143_(POWERED);
             if (isPowered) {
                 // end of the pulse
-                serverWorld.m_7731_(blockPos, blockState.m_61124_(POWERED, Boolean.valueOf(false)), 2);
+                serverWorld.m_7731_(blockPos, blockState.m_61124_(POWERED, false), Constants.BlockFlags.BLOCK_UPDATE);
                 ((RedDetectorTileEntity)tile).blockDetected = false;
             } else {
                 // a block has changed in front of it and is currently un-powered
-                serverWorld.m_7731_(blockPos, blockState.m_61124_(POWERED, Boolean.valueOf(true)), 2);
+                serverWorld.m_7731_(blockPos, blockState.m_61124_(POWERED, true), Constants.BlockFlags.BLOCK_UPDATE);
                 // schedule the tick that turns it off again
                 serverWorld.m_186460_(blockPos, this, 2);
             }
@@ -155,7 +156,7 @@ public class RedDetectorBlock extends BaseEntityBlock {
             // Notifies neighbors with an unpowered state only when removed by a different block on
             // the server, while powered, and when m_183582_ holds for this position.
             if (!world.f_46443_ && state.m_61143_(POWERED) && world.m_183326_().m_183582_(pos, this)) {
-                this.updateNeighborsInFront(world, pos, state.m_61124_(POWERED, Boolean.valueOf(false)));
+                this.updateNeighborsInFront(world, pos, state.m_61124_(POWERED, false));
             }
 
             super.m_6810_(state, world, pos, newState, isMoving);
@@ -168,8 +169,8 @@ public class RedDetectorBlock extends BaseEntityBlock {
         // tick is queued after 2.
         if (!state.m_60713_(oldState.m_60734_()) && !world.m_5776_() && !world.m_183326_().m_183582_(pos, this)) {
             if (state.m_61143_(POWERED)) {
-                BlockState unpoweredState = state.m_61124_(POWERED, Boolean.valueOf(false));
-                world.m_7731_(pos, unpoweredState, 18);
+                BlockState unpoweredState = state.m_61124_(POWERED, false);
+                world.m_7731_(pos, unpoweredState, Constants.BlockFlags.BLOCK_UPDATE | Constants.BlockFlags.UPDATE_NEIGHBORS);
                 this.updateNeighborsInFront(world, pos, unpoweredState);
             } else {
                 world.m_186460_(pos, this, 2);
@@ -179,8 +180,7 @@ public class RedDetectorBlock extends BaseEntityBlock {
 
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        // Reversing twice gives back m_7820_ unchanged, so FACING equals the context direction.
-        return this.m_49966_().m_61124_(FACING, context.m_7820_().m_122424_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_7820_());
     }
 
     /**
