@@ -13,11 +13,9 @@ import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.ContainerListener;
 import net.minecraft.world.inventory.InventoryMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.SlotItemHandler;
@@ -48,7 +46,7 @@ public class RedHopperContainer extends AbstractContainerMenu implements Contain
 	public static int redY  = 51;
 	
 	public RedHopperContainer(final int windowId, final Level level, final BlockPos pos, final Inventory playerInventory, final Player player) {
-		super((MenuType) ModContainers.RED_HOPPER_CONTAINER.get(), windowId);
+		super(ModContainers.RED_HOPPER_CONTAINER.get(), windowId);
 		this.blockEntity = (RedHopperBlockTileEntity)level.m_7702_(pos);
 		this.playerEntity = player;
 		this.playerInventory = new InvWrapper(playerInventory);
@@ -83,7 +81,7 @@ public class RedHopperContainer extends AbstractContainerMenu implements Contain
 	public boolean m_6875_(final Player player) {
 		// Checked against the player stored at construction, not the argument, and against the red
 		// hopper block at the entity's position.
-		return m_38889_(ContainerLevelAccess.m_39289_(blockEntity.m_58904_(), blockEntity.m_58899_()), playerEntity, (Block) ModBlocks.RED_HOPPER.get());
+		return m_38889_(ContainerLevelAccess.m_39289_(blockEntity.m_58904_(), blockEntity.m_58899_()), playerEntity, ModBlocks.RED_HOPPER.get());
 	}
 
    	@Override
@@ -128,11 +126,11 @@ public class RedHopperContainer extends AbstractContainerMenu implements Contain
 	}
 
 	/**
-	 * Adds amout slots left to right, dx pixels apart, with consecutive handler indices starting
+	 * Adds amount slots left to right, dx pixels apart, with consecutive handler indices starting
 	 * at index. Returns the next unused index. Custom slots get the filter background.
 	 */
-	private int addSlotRange(boolean customSlot, IItemHandler handler, int index, int x, int y, int amout, int dx) {
-        for (int i = 0; i < amout; i++) {
+	private int addSlotRange(boolean customSlot, IItemHandler handler, int index, int x, int y, int amount, int dx) {
+        for (int i = 0; i < amount; i++) {
         	if ( !customSlot) {
            		this.m_38897_(new SlotItemHandler(handler, index, x, y));
         	} else {
@@ -148,9 +146,9 @@ public class RedHopperContainer extends AbstractContainerMenu implements Contain
     /**
      * Stacks verAmount rows, dy pixels apart, with indices running on row after row.
      */
-    private int addSlotBox(boolean customSlot, IItemHandler handler, int index, int x, int y, int horAmout, int dx, int verAmount, int dy) {
+    private int addSlotBox(boolean customSlot, IItemHandler handler, int index, int x, int y, int horAmount, int dx, int verAmount, int dy) {
         for (int j = 0; j < verAmount; j++) {
-            index = addSlotRange(customSlot, handler, index, x, y, horAmout, dx);
+            index = addSlotRange(customSlot, handler, index, x, y, horAmount, dx);
             y += dy;
         }
         return index;
@@ -170,13 +168,13 @@ public class RedHopperContainer extends AbstractContainerMenu implements Contain
 	}
 	
 	@Override
-	public void m_7934_(AbstractContainerMenu p_38946_, int p_38947_, ItemStack p_38948_) {
+	public void m_7934_(AbstractContainerMenu menu, int slot, ItemStack stack) {
 		// Any slot change marks the block entity as changed.
 		blockEntity.m_6596_();
 	}
 	
 	@Override
-	public void m_142153_(AbstractContainerMenu p_150524_, int p_150525_, int p_150526_) {
+	public void m_142153_(AbstractContainerMenu menu, int dataSlot, int value) {
 	}
 
 }

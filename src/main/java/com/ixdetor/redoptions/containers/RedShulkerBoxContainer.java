@@ -8,7 +8,6 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
@@ -30,7 +29,7 @@ public class RedShulkerBoxContainer extends AbstractContainerMenu {
   }
 
   public RedShulkerBoxContainer(final int windowId, final Container container, final Inventory pInventory) {
-    super((MenuType<?>) ModContainers.RED_SHULKERBOX_CONTAINER.get(), windowId);
+    super(ModContainers.RED_SHULKERBOX_CONTAINER.get(), windowId);
     m_38869_(container, CONTAINER_SIZE);
     this.container = container;
 

@@ -226,18 +226,18 @@ public class RedClockScreen extends AbstractContainerScreen<RedClockContainer>  
 	}
 
 	@Override
-	public boolean m_5534_(char codePiont, int modifiers) {
+	public boolean m_5534_(char codePoint, int modifiers) {
 		boolean goOut = false;
 
 		// Characters go only to a focused box; the first box that consumes one stops the chain.
 		if (!goOut && boxDelayToActivate.m_93696_()) {
-			goOut = boxDelayToActivate.m_5534_(codePiont, modifiers);
+			goOut = boxDelayToActivate.m_5534_(codePoint, modifiers);
     	}
 		if (!goOut && boxDelayToDeactivate.m_93696_()) {
-			goOut = boxDelayToDeactivate.m_5534_(codePiont, modifiers);
+			goOut = boxDelayToDeactivate.m_5534_(codePoint, modifiers);
     	}
 		if (!goOut && boxMinPower.m_93696_()) {
-			goOut = boxMinPower.m_5534_(codePiont, modifiers);
+			goOut = boxMinPower.m_5534_(codePoint, modifiers);
     	}
 		return goOut;
 	}

@@ -30,9 +30,9 @@ public class RedShulkerBoxScreen extends AbstractContainerScreen<RedShulkerBoxCo
     protected void m_7286_(GuiGraphics guiGraphics, float pPartialTick, int pMouseX, int pMouseY) {
         // Centres the texture: half of the leftover space on each axis. Integer division drops the
         // remainder on odd differences.
-        int i = (this.f_96543_ - this.f_97726_) / 2;
-        int j = (this.f_96544_ - this.f_97727_) / 2;
-        guiGraphics.m_280218_(GUI, i, j, 0, 0, this.f_97726_, this.f_97727_);
+        int x = (this.f_96543_ - this.f_97726_) / 2;
+        int y = (this.f_96544_ - this.f_97727_) / 2;
+        guiGraphics.m_280218_(GUI, x, y, 0, 0, this.f_97726_, this.f_97727_);
     }
 
 }

@@ -15,7 +15,7 @@ public class ModItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "redoptions");
 
     public static final RegistryObject<BlockItem> RED_HOPPER = ITEMS.register("red_hopper",
-            () -> new BlockItem((Block) ModBlocks.RED_HOPPER.get(), new Item.Properties().m_41491_(CreativeModeTab.f_40751_)));
+            () -> new BlockItem(ModBlocks.RED_HOPPER.get(), new Item.Properties().m_41491_(CreativeModeTab.f_40751_)));
     public static final RegistryObject<BlockItem> RED_CONTAINER_CHANGES_CHECK = ITEMS.register("red_container_changes_check",
             () -> new BlockItem(ModBlocks.RED_CONTAINER_CHANGES_CHECK.get(), new Item.Properties().m_41491_(CreativeModeTab.f_40751_)));
     public static final RegistryObject<BlockItem> RED_CLOCK = ITEMS.register("red_clock",

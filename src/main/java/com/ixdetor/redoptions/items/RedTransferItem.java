@@ -185,8 +185,7 @@ public class RedTransferItem extends Item {
 
 								for (int t = 0; t < toChest.m_6643_(); t++) {
 
-									if (toChest.m_8020_(t).m_41613_() == toChest.m_8020_(t).m_41741_()
-											|| toChest.m_8020_(t).m_41613_() == toChest.m_8020_(t).m_41741_()) {
+									if (toChest.m_8020_(t).m_41613_() == toChest.m_8020_(t).m_41741_()) {
 										fullSlotCount++;
 									}
 

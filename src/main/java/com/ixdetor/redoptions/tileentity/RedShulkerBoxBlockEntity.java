@@ -45,7 +45,7 @@ public class RedShulkerBoxBlockEntity extends RandomizableContainerBlockEntity i
 
 	private NonNullList<ItemStack> itemStacks = NonNullList.m_122780_(CONTAINER_SIZE, ItemStack.f_41583_);
 	private int openCount;
-	private RedShulkerBoxBlockEntity.AnimationStatus animationStatus = RedShulkerBoxBlockEntity.AnimationStatus.CLOSED;
+	private RedShulkerBoxBlockEntity.AnimationStatus animationStatus = AnimationStatus.CLOSED;
 	private float progress;
 	private float progressOld;
 	@Nullable
@@ -72,7 +72,7 @@ public class RedShulkerBoxBlockEntity extends RandomizableContainerBlockEntity i
 			case OPENING -> {
 				progress += 0.1F;
 				if (progress >= 1.0F) {
-					animationStatus = RedShulkerBoxBlockEntity.AnimationStatus.OPENED;
+					animationStatus = AnimationStatus.OPENED;
 					progress = 1.0F;
 					doNeighborUpdates(level, pos, state);
 				}
@@ -81,7 +81,7 @@ public class RedShulkerBoxBlockEntity extends RandomizableContainerBlockEntity i
 			case CLOSING -> {
 				progress -= 0.1F;
 				if (progress <= 0.0F) {
-					animationStatus = RedShulkerBoxBlockEntity.AnimationStatus.CLOSED;
+					animationStatus = AnimationStatus.CLOSED;
 					progress = 0.0F;
 					doNeighborUpdates(level, pos, state);
 				}
@@ -103,7 +103,7 @@ public class RedShulkerBoxBlockEntity extends RandomizableContainerBlockEntity i
 		if (state.m_60734_() instanceof RedShulkerBoxBlock) {
 			Direction direction = state.m_61143_(RedShulkerBoxBlock.FACING);
 			AABB aabb = Shulker.m_149793_(direction, progressOld, progress).m_82338_(pos);
-			List<Entity> list = level.m_45933_((Entity)null, aabb);
+			List<Entity> list = level.m_45933_(null, aabb);
 			if (!list.isEmpty()) {
 				for(int i = 0; i < list.size(); ++i) {
 					Entity entity = list.get(i);
@@ -124,12 +124,12 @@ public class RedShulkerBoxBlockEntity extends RandomizableContainerBlockEntity i
 		if (eventId == 1) {
 			this.openCount = eventParam;
 			if (eventParam == 0) {
-				this.animationStatus = RedShulkerBoxBlockEntity.AnimationStatus.CLOSING;
+				this.animationStatus = AnimationStatus.CLOSING;
 				doNeighborUpdates(this.m_58904_(), this.f_58858_, this.m_58900_());
 			}
 
 			if (eventParam == 1) {
-				this.animationStatus = RedShulkerBoxBlockEntity.AnimationStatus.OPENING;
+				this.animationStatus = AnimationStatus.OPENING;
 				doNeighborUpdates(this.m_58904_(), this.f_58858_, this.m_58900_());
 			}
 
@@ -155,7 +155,7 @@ public class RedShulkerBoxBlockEntity extends RandomizableContainerBlockEntity i
 			this.f_58857_.m_7696_(this.f_58858_, this.m_58900_().m_60734_(), 1, this.openCount);
 			if (this.openCount == 1) {
 				this.f_58857_.m_142346_(player, GameEvent.f_157803_, this.f_58858_);
-				this.f_58857_.m_5594_((Player)null, this.f_58858_, SoundEvents.f_12409_, SoundSource.BLOCKS, 0.5F, this.f_58857_.f_46441_.m_188501_() * 0.1F + 0.9F);
+				this.f_58857_.m_5594_(null, this.f_58858_, SoundEvents.f_12409_, SoundSource.BLOCKS, 0.5F, this.f_58857_.f_46441_.m_188501_() * 0.1F + 0.9F);
 			}
 		}
 
@@ -168,7 +168,7 @@ public class RedShulkerBoxBlockEntity extends RandomizableContainerBlockEntity i
 			this.f_58857_.m_7696_(this.f_58858_, this.m_58900_().m_60734_(), 1, this.openCount);
 			if (this.openCount <= 0) {
 				this.f_58857_.m_142346_(player, GameEvent.f_157802_, this.f_58858_);
-				this.f_58857_.m_5594_((Player)null, this.f_58858_, SoundEvents.f_12408_, SoundSource.BLOCKS, 0.5F, this.f_58857_.f_46441_.m_188501_() * 0.1F + 0.9F);
+				this.f_58857_.m_5594_(null, this.f_58858_, SoundEvents.f_12408_, SoundSource.BLOCKS, 0.5F, this.f_58857_.f_46441_.m_188501_() * 0.1F + 0.9F);
 			}
 		}
 

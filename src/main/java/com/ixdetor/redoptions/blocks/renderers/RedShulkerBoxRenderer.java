@@ -31,7 +31,7 @@ public class RedShulkerBoxRenderer implements BlockEntityRenderer<RedShulkerBoxB
 
     @Override
     public void m_6922_(RedShulkerBoxBlockEntity pBlockEntity, float pPartialTick, PoseStack pPoseStack,
-            MultiBufferSource pBufferSource, int pCombinedOverlay, int pPacketLight) {
+            MultiBufferSource pBufferSource, int pPackedLight, int pPackedOverlay) {
 
         // Falls back to UP unless the guard below passes and the block at this position is still a
         // RedShulkerBoxBlock, so a mismatched state still renders.
@@ -68,7 +68,7 @@ public class RedShulkerBoxRenderer implements BlockEntityRenderer<RedShulkerBoxB
         // about 2.356.
         modelpart.f_104204_ = 270.0F * pBlockEntity.getProgress(pPartialTick) * ((float) Math.PI / 180F);
         VertexConsumer vertexconsumer = rendermaterial.m_119194_(pBufferSource, RenderType::m_110458_);
-        this.model.m_7695_(pPoseStack, vertexconsumer, pCombinedOverlay, pPacketLight, 1.0F, 1.0F, 1.0F, 1.0F);
+        this.model.m_7695_(pPoseStack, vertexconsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         pPoseStack.m_85849_();
     }
 

@@ -16,10 +16,6 @@ public class RedShulkerBoxSlot extends Slot {
     public boolean m_5857_(final ItemStack itemStack) {
         // Accepts an item only if its own check passes and it is not a RedShulkerBoxItem, so these
         // boxes cannot be nested.
-        boolean bl = itemStack.m_41720_().m_142095_();
-        if (bl) {
-            bl = !(itemStack.m_41720_() instanceof RedShulkerBoxItem);
-        }
-        return bl;
+        return itemStack.m_41720_().m_142095_() && !(itemStack.m_41720_() instanceof RedShulkerBoxItem);
     }
 }

@@ -57,7 +57,6 @@ public class RedShulkerBoxItemRenderer extends BlockEntityWithoutLevelRenderer {
 		VertexConsumer vertexconsumer = material.m_119204_().m_118381_(ItemRenderer.m_115222_(pBuffer,
 				this.model.m_103119_(material.m_119193_()), true, pStack.m_41790_()));
 		model.m_7695_(pPoseStack, vertexconsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
-		model.m_7695_(pPoseStack, vertexconsumer, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// This pop balances the push at the start of the method.
 		pPoseStack.m_85849_();
 	}

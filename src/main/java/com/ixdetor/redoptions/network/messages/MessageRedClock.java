@@ -11,7 +11,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.inventory.SimpleContainerData;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.ticks.TickPriority;
 import net.minecraftforge.network.NetworkEvent;
@@ -65,7 +64,7 @@ public class MessageRedClock {
                         }
 
                         // Trigger a change to the redstone and as well to the block
-                        world.m_186464_(pos, (Block) ModBlocks.RED_CLOCK.get(), 2, TickPriority.HIGH);
+                        world.m_186464_(pos, ModBlocks.RED_CLOCK.get(), 2, TickPriority.HIGH);
                         be.m_6596_();
 
 
