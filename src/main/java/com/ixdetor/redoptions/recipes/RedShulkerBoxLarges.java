@@ -3,6 +3,7 @@ package com.ixdetor.redoptions.recipes;
 import com.ixdetor.redoptions.blocks.RedShulkerBoxBlock;
 import com.ixdetor.redoptions.init.ModBlockEntities;
 import com.ixdetor.redoptions.init.ModRecipes;
+import com.ixdetor.redoptions.tileentity.RedShulkerBoxBlockEntity;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.RegistryAccess;
@@ -73,7 +74,7 @@ public class RedShulkerBoxLarges extends CustomRecipe {
 		ItemStack itemstackResult = RedShulkerBoxBlock.getColoredItemStack(dyecolor);
 		NonNullList<ItemStack> tempList;
 		CompoundTag compoundtag;
-		tempList = NonNullList.m_122780_(54, ItemStack.f_41583_);
+		tempList = NonNullList.m_122780_(RedShulkerBoxBlockEntity.CONTAINER_SIZE, ItemStack.f_41583_);
 		if(shulker1.m_41782_()) {
 			compoundtag = BlockItem.m_186336_(shulker1);
 			if (compoundtag != null && compoundtag.m_128425_("Items", 9))
