@@ -288,16 +288,16 @@ public class RedClockBlock extends BaseEntityBlock {
 
     protected int getInputSignal(Level level, BlockPos blockPos, BlockState blockState) {
         Direction direction = blockState.m_61143_(FACING);
-        BlockPos blockpos = blockPos.m_142300_(direction);
-        int i = level.m_46681_(blockpos, direction);
+        BlockPos frontPos = blockPos.m_142300_(direction);
+        int signal = level.m_46681_(frontPos, direction);
         // A value of 15 or more already wins the Math.max below, so the state in front is not
         // read.
-        if(i >= 15) {
-            return i;
+        if(signal >= 15) {
+            return signal;
         } else {
-            BlockState blockstate = level.m_8055_(blockpos);
+            BlockState frontState = level.m_8055_(frontPos);
             // A wire block in front contributes its own power when that is higher.
-            return Math.max(i, blockstate.m_60713_(Blocks.f_50088_) ? blockstate.m_61143_(RedStoneWireBlock.f_55500_) : 0);
+            return Math.max(signal, frontState.m_60713_(Blocks.f_50088_) ? frontState.m_61143_(RedStoneWireBlock.f_55500_) : 0);
         }
     }
 
@@ -311,12 +311,12 @@ public class RedClockBlock extends BaseEntityBlock {
         Direction direction = blockState.m_61143_(FACING);
         // Notifications go to the position behind the block (opposite FACING), while input is read
         // from the front.
-        BlockPos blockpos = blockPos.m_142300_(direction.m_122424_());
+        BlockPos behindPos = blockPos.m_142300_(direction.m_122424_());
         // A cancelled Forge neighbor-notify event skips both updates.
         if(net.minecraftforge.event.ForgeEventFactory.onNeighborNotify(level, blockPos, level.m_8055_(blockPos), java.util.EnumSet.of(direction.m_122424_()), false).isCanceled())
             return;
-        level.m_46586_(blockpos, this, blockPos);
-        level.m_46590_(blockpos, this, direction);
+        level.m_46586_(behindPos, this, blockPos);
+        level.m_46590_(behindPos, this, direction);
     }
 
     protected int getDelay(BlockState blockState) {
@@ -362,10 +362,10 @@ public class RedClockBlock extends BaseEntityBlock {
 
     public boolean shouldPrioritize(BlockGetter blockGetter, BlockPos blockPos, BlockState blockState) {
         Direction direction = blockState.m_61143_(FACING).m_122424_();
-        BlockState blockstate = blockGetter.m_8055_(blockPos.m_142300_(direction));
+        BlockState behindState = blockGetter.m_8055_(blockPos.m_142300_(direction));
         // True when the block behind is a DiodeBlock whose FACING differs from the direction
         // toward it.
-        return isDiode(blockstate) && blockstate.m_61143_(FACING) != direction;
+        return isDiode(behindState) && behindState.m_61143_(FACING) != direction;
     }
 
     public static boolean isDiode(BlockState blockState) {

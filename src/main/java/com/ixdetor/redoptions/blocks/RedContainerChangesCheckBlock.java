@@ -324,13 +324,13 @@ public class RedContainerChangesCheckBlock extends HorizontalDirectionalBlock im
 
     private void updateNeighborsInFront(Level blockWorld, BlockPos blockPos, BlockState blockState) {
         Direction direction = blockState.m_61143_(f_54117_);
-        BlockPos blockPos1 = blockPos.m_142300_(direction.m_122424_());
+        BlockPos behindPos = blockPos.m_142300_(direction.m_122424_());
         // A cancelled Forge neighbor-notify event suppresses both notifications below.
         if (ForgeEventFactory.onNeighborNotify(blockWorld, blockPos, blockWorld.m_8055_(blockPos), EnumSet.of(direction.m_122424_()), false).isCanceled())
             return;
 
         // Notifies the block opposite the facing, then the blocks around it.
-        blockWorld.m_46586_(blockPos1, this, blockPos);
-        blockWorld.m_46590_(blockPos1, this, direction);
+        blockWorld.m_46586_(behindPos, this, blockPos);
+        blockWorld.m_46590_(behindPos, this, direction);
     }
 }

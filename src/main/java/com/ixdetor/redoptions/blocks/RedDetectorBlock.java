@@ -201,9 +201,9 @@ public class RedDetectorBlock extends BaseEntityBlock {
     protected void updateNeighborsInFront(Level blockWorld, BlockPos blockPos, BlockState state) {
         Direction direction = state.m_61143_(FACING);
         // The notified block sits opposite FACING.
-        BlockPos blockPos1 = blockPos.m_142300_(direction.m_122424_());
+        BlockPos behindPos = blockPos.m_142300_(direction.m_122424_());
 
-        blockWorld.m_46586_(blockPos1, this, blockPos);
-        blockWorld.m_46590_(blockPos1, this, direction);
+        blockWorld.m_46586_(behindPos, this, blockPos);
+        blockWorld.m_46590_(behindPos, this, direction);
     }
 }

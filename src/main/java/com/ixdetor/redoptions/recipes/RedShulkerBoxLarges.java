@@ -57,16 +57,16 @@ public class RedShulkerBoxLarges extends CustomRecipe {
     	DyeColor dyecolor = null;
 
     	for(int i = 0; i < craftingContainer.m_6643_(); ++i) {
-    		ItemStack itemstack1 = craftingContainer.m_8020_(i);
-    		if (!itemstack1.m_41619_()) {
-    			Item item = itemstack1.m_41720_();
+    		ItemStack itemstack = craftingContainer.m_8020_(i);
+    		if (!itemstack.m_41619_()) {
+    			Item item = itemstack.m_41720_();
     			if (Block.m_49814_(item) instanceof ShulkerBoxBlock) {
     				if(shulker1.m_41619_()) {
-    					dyecolor = ShulkerBoxBlock.m_56252_(itemstack1.m_41720_());
-    					shulker1 = itemstack1;
+    					dyecolor = ShulkerBoxBlock.m_56252_(itemstack.m_41720_());
+    					shulker1 = itemstack;
     				}
     				else
-    					shulker2 = itemstack1;
+    					shulker2 = itemstack;
     			}
 			}
 		}
@@ -99,9 +99,9 @@ public class RedShulkerBoxLarges extends CustomRecipe {
 
     	for(int i = 0; i < listtag.size(); ++i) {
     		CompoundTag compoundtag = listtag.m_128728_(i);
-    		int j = compoundtag.m_128445_("Slot") & 255;
-    		if (j+add >= 0 && j+add < itemStacks.size())
-    			itemStacks.set(j+add, ItemStack.m_41712_(compoundtag));
+    		int slot = compoundtag.m_128445_("Slot") & 255;
+    		if (slot+add >= 0 && slot+add < itemStacks.size())
+    			itemStacks.set(slot+add, ItemStack.m_41712_(compoundtag));
     	}
     }
 
